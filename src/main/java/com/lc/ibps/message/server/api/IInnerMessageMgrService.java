@@ -1,0 +1,25 @@
+package com.lc.ibps.message.server.api;
+
+import com.lc.ibps.cloud.entity.APIResult;
+import com.lc.ibps.common.msg.entity.InnerMessageVo;
+import com.lc.ibps.common.msg.persistence.entity.MessageReplyPo;
+
+import javax.validation.Valid;
+
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@Validated
+@RequestMapping("/msg/innerMessage")
+@RestController
+public interface IInnerMessageMgrService {
+    @RequestMapping(value = {"/save"}, method = {RequestMethod.POST})
+    APIResult<Void> save(@RequestBody(required = true) @Valid InnerMessageVo innerMessageVo);
+
+    @RequestMapping(value = {"/saveReply"}, method = {RequestMethod.POST})
+    APIResult<Void> saveReply(@RequestBody(required = true) @Valid MessageReplyPo messageReplyPo);
+
+}

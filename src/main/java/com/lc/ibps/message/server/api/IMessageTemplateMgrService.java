@@ -1,0 +1,20 @@
+package com.lc.ibps.message.server.api;
+
+import com.lc.ibps.cloud.entity.APIResult;
+import com.lc.ibps.common.msg.persistence.entity.MessageTemplatePo;
+
+import javax.validation.Valid;
+
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@Validated
+@RequestMapping("/msg/messageTemplate")
+@RestController
+public interface IMessageTemplateMgrService {
+    @RequestMapping(value = {"/save"}, method = {RequestMethod.POST})
+    APIResult<Void> save(@RequestBody(required = true) @Valid MessageTemplatePo messageTemplatePo);
+}
