@@ -1,0 +1,5 @@
+package com.lc.ibps.cloud.mq.core.constants;
+
+public enum MessageType {
+    normal, system
+}

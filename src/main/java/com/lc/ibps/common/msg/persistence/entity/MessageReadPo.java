@@ -1,0 +1,27 @@
+package com.lc.ibps.common.msg.persistence.entity;
+
+import java.time.LocalDateTime;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.validation.constraints.NotBlank;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Entity
+@NoArgsConstructor
+@AllArgsConstructor
+public class MessageReadPo {
+    @Id
+    @GeneratedValue(generator = "uuid2")
+    private String id;
+    @NotBlank
+    private String msgId;
+    @NotBlank
+    private String receiverId;
+    private LocalDateTime receiptTime;
+}
