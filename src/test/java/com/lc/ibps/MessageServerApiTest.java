@@ -17,7 +17,7 @@ import org.springframework.test.web.servlet.MockMvc;
 @SpringBootTest(properties = "spring.datasource.url=jdbc:h2:mem:test")
 @AutoConfigureMockMvc
 class MessageServerApiTest {
-    static final String TEMPLATE = "/msg/messageTemplate/";
+    static final String INNER = "/msg/innerMessage/", TEMPLATE = "/msg/messageTemplate/";
 
     @Autowired
     MockMvc mvc;
@@ -46,7 +46,30 @@ class MessageServerApiTest {
     }
 
     @Test
+    void innerMessages() throws Exception {
+        call("user1", INNER + "save", "{'subject':'lunch','messageType':'normal','receiverIds':['user2','user3']}");
+        call("user1", INNER + "save", "{'subject':'upgrade','messageType':'system','receiverIds':['user2']}");
+        assertEquals("[lunch, upgrade]", sorted(call("user2", INNER + "receive", "{}"), "subject"));
+        JsonNode sent = call("user1", INNER + "sent", "{'limit':1}").get("data");
+        assertEquals("1 2", sent.get("dataResult").size() + " " + sent.get("totalCount"));
+        assertEquals("[lunch, upgrade]", sorted(call("user2", INNER + "msgList", null), "subject"));
+        JsonNode upgrade = call("user2", INNER + "msg/list/unread?messageType=system", null).get("data");
+        assertEquals("[upgrade]", sorted(upgrade, "subject"));
+        call("user2", INNER + "markRead?innerMessageIds=" + upgrade.findValue("id").asText(), "");
+        assertEquals("[lunch]", sorted(call("user2", INNER + "msgList", null), "subject"));
+        String lunch = call("user3", INNER + "msgList", null).findValue("id").asText();
+        assertEquals("lunch", call("u", INNER + "get?innerMessageId=" + lunch, null).findValue("subject").asText());
+        call("user2", INNER + "saveReply", "{'msgId':'" + lunch + "','content':'yes'}");
+        assertEquals("user2", call("u", "/msg/messageReply/query", "{'parameters':{'msgId':'" + lunch + "'}}").findValue("replyId").asText());
+        call("user1", INNER + "remove?innerMessageIds=" + lunch, "");
+        assertEquals("[]", sorted(call("user3", INNER + "receive", "{}"), "subject"));
+    }
+
+    @Test
     void refusesInvalidRequests() throws Exception {
+        assertEquals("subject must not be blank", message(INNER + "save", "{'subject':' ','receiverIds':['x']}"));
+        assertEquals("Inner message id must not be blank", message(INNER + "get?innerMessageId=", null));
+        assertEquals("Inner message ids must not be empty", message(INNER + "markRead?innerMessageIds=", ""));
         assertEquals("key must not be blank", message(TEMPLATE + "save", "{'name':'n','typeKey':'bpm'}"));
         assertEquals("Template key must not be blank", message(TEMPLATE + "isKeyExists?key=&typeKey=bpm", null));
     }
